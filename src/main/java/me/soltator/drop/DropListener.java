@@ -172,9 +172,17 @@ public class DropListener implements Listener {
     public void despawnEvent(EntityDeathEvent event) {
         if (event.getEntity().getType() == EntityType.ARMOR_STAND) {
             if (link.containsKey(event.getEntity()) || link.containsValue(event.getEntity())) {
-                if (link.containsKey(event.getEntity()) || link.containsValue(event.getEntity())) {
+                if (link.containsKey(event.getEntity())) {
                     link.get(event.getEntity()).remove();
                     link.remove(event.getEntity());
+                } else {
+                    for (ArmorStand clicker : link.keySet()) {
+                        if (link.get(clicker) == event.getEntity()) {
+                            clicker.remove();
+                            link.remove(clicker);
+                            break;
+                        }
+                    }
                 }
             }
         }
