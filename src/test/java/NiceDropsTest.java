@@ -10,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.*;
 
-class NiceDropsTest extends NiceDropsExample {
+class NiceDropsTest extends NiceDropsHost {
     ItemStack apple = new ItemStack(Material.APPLE);
 
     @BeforeEach
