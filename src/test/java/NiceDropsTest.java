@@ -54,6 +54,10 @@ class NiceDropsTest extends NiceDropsHost {
         assertTrue(onHolder.isCancelled() && onClicker.isCancelled());
         assertEquals(Arrays.asList(player), world.getEntities());
         assertSame(apple, player.getInventory().getContents()[0]);
+        for (int i = 1; i < 36; i++) player.getInventory().addItem(apple);
+        drop(apple);
+        call(new PlayerArmorStandManipulateEvent(player, newest(true)));
+        assertSame(apple, ((Item) world.getEntities().get(1)).getItemStack());
     }
 
     @Test
@@ -74,6 +78,10 @@ class NiceDropsTest extends NiceDropsHost {
         assertTrue(inside.isDead());
         assertFalse(outside.isDead());
         assertSame(apple, newest(false).getEquipment().getItemInHand());
+        world.reloadChunk(world.getChunkAt(inside.getLocation()));
+        call(new ChunkLoadEvent(world.getChunkAt(inside.getLocation())));
+        call(new PlayerArmorStandManipulateEvent(player, newest(true)));
+        assertSame(apple, player.getInventory().getContents()[0]);
     }
 
     @Test

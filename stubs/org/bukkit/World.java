@@ -14,5 +14,6 @@ public class World {
     public Chunk getChunkAt(Location loc) { return new Chunk(this, loc.getBlockX() >> 4, loc.getBlockZ() >> 4); }
     public Entity spawnEntity(Location loc, EntityType type) { return add(type == EntityType.PLAYER ? new Player(loc) : new ArmorStand(loc)); }
     public Item dropItem(Location loc, ItemStack item) { return add(new Item(loc, item)); }
+    public void reloadChunk(Chunk chunk) throws Exception { for (Entity e : chunk.getEntities()) { add(e.copy()); e.remove(); } }
     private <T extends Entity> T add(T entity) { entities.add(entity); return entity; }
 }

@@ -1,5 +1,6 @@
 package me.soltator.drop;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -61,6 +62,16 @@ public class DropListener implements Listener {
                 Location loc = itemEnt.getLocation().clone();
                 itemEnt.remove();
                 createItem(loc, item);
+            }
+            // A stand that loads again is a new object: it takes the old one's place in the link map.
+            if (ent instanceof ArmorStand) {
+                for (ArmorStand clicker : new ArrayList<>(link.keySet())) {
+                    if (clicker.getUniqueId().equals(ent.getUniqueId())) {
+                        link.put((ArmorStand) ent, link.remove(clicker));
+                    } else if (link.get(clicker).getUniqueId().equals(ent.getUniqueId())) {
+                        link.put(clicker, (ArmorStand) ent);
+                    }
+                }
             }
         }
     }
@@ -212,7 +223,10 @@ public class DropListener implements Listener {
             link.get(e.getRightClicked()).remove();
             e.getRightClicked().remove();
             link.remove(e.getRightClicked());
-            e.getPlayer().getInventory().addItem(item);
+            // What does not fit in the inventory drops at the player's feet.
+            for (ItemStack left : e.getPlayer().getInventory().addItem(item).values()) {
+                e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+            }
         }
     }
 
