@@ -14,7 +14,7 @@ public class Main extends JavaPlugin {
     /**
      * One shared listener, so onDisable sees the same link map the events fill.
      */
-    public DropListener vpl = new DropListener();
+    public DropListener listener = new DropListener();
 
     public void onEnable() {
         // Runs 20 ticks after enable and turns every item entity already in the worlds into a
@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
                         ItemStack item = itemEnt.getItemStack();
                         Location loc = itemEnt.getLocation().clone();
                         itemEnt.remove();
-                        if (w.getChunkAt(loc).isLoaded()) vpl.loadItem(loc, item);
+                        if (w.getChunkAt(loc).isLoaded()) listener.loadItem(loc, item);
                     }
                 }
             }
@@ -35,7 +35,7 @@ public class Main extends JavaPlugin {
         CM.setupCooldown();
 
         PluginManager pm = getServer().getPluginManager();
-        pm.registerEvents(vpl, this);
+        pm.registerEvents(listener, this);
         Bukkit.getServer().getLogger().info("[NiceDrops] NiceDrops Enabled!!");
 
     }
@@ -43,12 +43,12 @@ public class Main extends JavaPlugin {
     public void onDisable() {
         // Turns each pair back into a normal dropped item at the holder's spot before the link map
         // is lost.
-        for (ArmorStand stand1 : vpl.link.keySet()) {
-            ArmorStand stand2 = vpl.link.get(stand1);
-            ItemStack item = stand2.getEquipment().getItemInHand();
-            stand2.getWorld().dropItem(stand2.getLocation(), item);
-            stand2.remove();
-            stand1.remove();
+        for (ArmorStand clicker : listener.link.keySet()) {
+            ArmorStand holder = listener.link.get(clicker);
+            ItemStack item = holder.getEquipment().getItemInHand();
+            holder.getWorld().dropItem(holder.getLocation(), item);
+            holder.remove();
+            clicker.remove();
         }
         Bukkit.getServer().getLogger().info("[NiceDrops] NiceDrops Disabled!!");
     }
