@@ -131,8 +131,6 @@ public class DropListener implements Listener {
 
     @SuppressWarnings({"deprecation", "Duplicates"})
     public void loadItem(Location loc, ItemStack item) {
-        item.getType();
-        item.getType();
         // This changes the caller's Location, not a copy.
         loc.setYaw(0);
         loc.setPitch(0);
@@ -157,7 +155,6 @@ public class DropListener implements Listener {
 
         Location loc2 = loc.clone();
         loc2.subtract(0, 1.3, -0.4);
-        loc2.add(0,0,0);
         clicker = (ArmorStand) loc.getWorld().spawnEntity(loc2, EntityType.ARMOR_STAND);
         clicker.setCollidable(false);
         clicker.setGravity(false);
@@ -201,7 +198,6 @@ public class DropListener implements Listener {
 
     @EventHandler
     public void itemSpawn(EntitySpawnEvent event) {
-        boolean isItem = event.getEntity() instanceof Item;
     }
 
     @SuppressWarnings("Duplicates")
